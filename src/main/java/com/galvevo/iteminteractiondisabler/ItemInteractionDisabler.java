@@ -1,0 +1,25 @@
+package com.galvevo.iteminteractiondisabler;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+
+@Mod("iteminteractiondisabler")
+public class ItemInteractionDisabler {
+    public static final String MOD_ID = "iteminteractiondisabler";
+
+    public static final ModConfiguration config = new ModConfiguration();
+
+    public ItemInteractionDisabler() {
+
+        // The handler's methods are static, so registering an instance does not by itself route
+        // events to them.
+        MinecraftForge.EVENT_BUS.register(new EventHandler());
+
+        // COMMON config: the same values are loaded on both client and server.
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ModConfiguration.SPEC);
+
+        MinecraftForge.EVENT_BUS.register(this);
+    }
+}
