@@ -1,0 +1,89 @@
+package com.galvevo.iteminteractiondisabler;
+
+import static net.minecraft.world.InteractionHand.*;
+import static net.minecraft.world.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.*;
+import java.nio.file.*;
+import java.util.Scanner;
+
+import org.junit.jupiter.api.*;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.animal.horse.AbstractHorse;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.fml.ModLoader;
+
+class ItemInteractionDisablerTest {
+    static final Path CONFIG = Path.of("config", "iteminteractiondisabler-common.toml");
+    static final String MESSAGE = "This item interaction is disabled.\n";
+    static final ByteArrayOutputStream SHOWN = new ByteArrayOutputStream();
+
+    /** Loads the mod as the game does, after writing its config; each test class has a JVM of its own. */
+    static void load(String config) throws Exception {
+        Files.createDirectories(CONFIG.getParent());
+        Files.writeString(CONFIG, config);
+        ModLoader.loadMods();
+        System.setOut(new PrintStream(SHOWN, true));
+    }
+
+    /** Plays the actions in the game; returns what was printed since the last call. */
+    static String play(String actions) {
+        Minecraft.play(new Scanner(actions));
+        String shown = SHOWN.toString();
+        SHOWN.reset();
+        return shown;
+    }
+
+    @BeforeAll
+    static void load() throws Exception {
+        load("ItemIdItemInteraction = \"minecraft:apple\"\nItemIdBlockInteraction = \" ,minecraft:stone , \"\n"
+                + "ItemIdEntityInteraction = \"minecraft:wheat\"\n");
+    }
+
+    @Test
+    void loadingCompletesTheConfigFileAndKeepsTheUsersValues() throws Exception {
+        String file = Files.readString(CONFIG);
+        assertTrue(file.contains("ItemIdItemInteraction = \"minecraft:apple\"") && file.contains("\nStatusMessage = true"));
+        assertEquals(5, file.split("\n#En").length);
+    }
+
+    @Test
+    void usingAListedItemIsBlockedWithOneMessageAndAnUnlistedOnePasses() {
+        assertEquals(MESSAGE + "blocked\ndone\n", play("use minecraft:apple\nuse minecraft:bread"));
+    }
+
+    @Test
+    void placingAnItemListedAmongBlankEntriesIsBlocked() {
+        assertEquals(MESSAGE + "blocked\ndone\n", play("place minecraft:stone\nplace minecraft:apple"));
+    }
+
+    @Test
+    void aHorsesInventoryStaysClosedWithTheListedItemInTheMainHand() {
+        assertEquals(MESSAGE + "blocked\ndone\n", play("open minecraft:wheat\nopen minecraft:apple"));
+    }
+
+    @Test
+    void aHorseCannotBeMountedWithTheListedItemInTheMainHand() {
+        assertEquals(MESSAGE + "blocked\ndone\n", play("ride minecraft:wheat\nride minecraft:apple"));
+    }
+
+    @Test
+    void animalsAndOtherEntitiesCheckTheHandUsedAndHorsesTheMainHandOnly() {
+        assertEquals(MESSAGE + "blocked\n", play("feed minecraft:wheat"));
+        Player player = new Player();
+        player.setItemInHand(OFF_HAND, Minecraft.m_91087_().f_91074_.m_21205_());
+        AbstractHorse horse = new AbstractHorse();
+        assertEquals(FAIL, horse.mobInteract(player, OFF_HAND));
+        assertEquals(SUCCESS, horse.mobInteract(player, MAIN_HAND));
+        assertEquals(FAIL, player.interactOn(new Entity(), OFF_HAND));
+        assertEquals(PASS, player.interactOn(new Entity(), MAIN_HAND));
+        horse.openCustomInventoryScreen(player);
+        horse.doPlayerRide(player);
+        assertSame(player, horse.inventoryViewer);
+        assertSame(player, horse.rider);
+        assertEquals(MESSAGE + MESSAGE, play(""));
+    }
+}
