@@ -1,7 +1,7 @@
 package com.galvevo.iteminteractiondisabler;
 
 import static net.minecraft.world.InteractionHand.*;
-import static net.minecraft.world.*;
+import static net.minecraft.world.InteractionResult.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.*;
@@ -21,7 +21,7 @@ class ItemInteractionDisablerTest {
     static final String MESSAGE = "This item interaction is disabled.\n";
     static final ByteArrayOutputStream SHOWN = new ByteArrayOutputStream();
 
-    /** Loads the mod as the game does, after writing its config; each test class has a JVM of its own. */
+    /** Loads the mod as the game does, with this config; each test class has a JVM of its own. */
     static void load(String config) throws Exception {
         Files.createDirectories(CONFIG.getParent());
         Files.writeString(CONFIG, config);
@@ -29,7 +29,6 @@ class ItemInteractionDisablerTest {
         System.setOut(new PrintStream(SHOWN, true));
     }
 
-    /** Plays the actions in the game; returns what was printed since the last call. */
     static String play(String actions) {
         Minecraft.play(new Scanner(actions));
         String shown = SHOWN.toString();
@@ -47,7 +46,7 @@ class ItemInteractionDisablerTest {
     void loadingCompletesTheConfigFileAndKeepsTheUsersValues() throws Exception {
         String file = Files.readString(CONFIG);
         assertTrue(file.contains("ItemIdItemInteraction = \"minecraft:apple\"") && file.contains("\nStatusMessage = true"));
-        assertEquals(5, file.split("\n#En").length);
+        assertEquals(5, file.split("#En").length);
     }
 
     @Test

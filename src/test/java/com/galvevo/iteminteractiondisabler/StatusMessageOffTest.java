@@ -16,7 +16,6 @@ class StatusMessageOffTest {
                 + "ItemIdEntityInteraction = \"minecraft:apple\"\nStatusMessage = false\n");
         assertEquals("blocked\n".repeat(5), play("use minecraft:apple\nplace minecraft:apple\nfeed minecraft:apple\n"
                 + "open minecraft:apple\nride minecraft:apple"));
-        // The game's player holds the apple; the animal's own check is reached only directly.
         assertEquals(InteractionResult.FAIL, new Animal().mobInteract(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND));
         assertEquals("", play(""));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's loader: a Java agent that applies the mixins, as Mixin's service; loadMods() builds the mods.
+// Stand-in for Forge's loader: a Java agent and Mixin's service here.
 package net.minecraftforge.fml;
 
 import java.io.*;
@@ -42,7 +42,7 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
         });
     }
 
-    /** Builds the @Mod class and registers the @Mod.EventBusSubscriber classes of each root that has a mods.toml. */
+    /** Builds each mod (a root with a mods.toml) and registers its @Mod.EventBusSubscriber classes. */
     public static void loadMods() throws Exception {
         for (URL url : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             URI uri = url.toURI();
@@ -58,7 +58,7 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
                 ClassNode node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-                    Class<?> type = Class.forName(Type.getObjectType(node.name).getClassName());
+                    Class<?> type = Class.forName(node.name.replace('/', '.'));
                     if (annotation.desc.equals(Type.getDescriptor(Mod.EventBusSubscriber.class))) {
                         MinecraftForge.EVENT_BUS.register(type);
                     } else if (annotation.desc.equals(Type.getDescriptor(Mod.class))) {
