@@ -38,14 +38,14 @@ class ItemInteractionDisablerTest {
 
     @BeforeAll
     static void load() throws Exception {
-        load("ItemIdItemInteraction = \"minecraft:apple\"\nItemIdBlockInteraction = \" ,minecraft:stone , \"\n"
+        load("ItemIdItemInteraction = \"minecraft:apple, minecraft:apple\"\nItemIdBlockInteraction = \" ,minecraft:stone , \"\n"
                 + "ItemIdEntityInteraction = \"minecraft:wheat\"\n");
     }
 
     @Test
     void loadingCompletesTheConfigFileAndKeepsTheUsersValues() throws Exception {
         String file = Files.readString(CONFIG);
-        assertTrue(file.contains("ItemIdItemInteraction = \"minecraft:apple\"") && file.contains("\nStatusMessage = true"));
+        assertTrue(file.contains("ItemIdItemInteraction = \"minecraft:apple, minecraft:apple\"") && file.contains("\nStatusMessage = true"));
         assertEquals(5, file.split("#En").length);
     }
 
