@@ -58,12 +58,12 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
                 ClassNode node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 for (AnnotationNode annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
-                    Class<?> type = Class.forName(node.name.replace('/', '.'));
+                    String name = node.name.replace('/', '.');
                     if (annotation.desc.equals(Type.getDescriptor(Mod.EventBusSubscriber.class))) {
-                        MinecraftForge.EVENT_BUS.register(type);
+                        MinecraftForge.EVENT_BUS.register(Class.forName(name));
                     } else if (annotation.desc.equals(Type.getDescriptor(Mod.class))) {
                         ModLoadingContext.get().modId = (String) annotation.values.get(1);
-                        type.getConstructor().newInstance();
+                        Class.forName(name).getConstructor().newInstance();
                     }
                 }
             }
