@@ -1,6 +1,5 @@
 package com.galvevo.iteminteractiondisabler;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
@@ -24,14 +23,14 @@ public class EventHandler {
 
         for (String id : items) {
             id = id.trim();
-            // Items are compared by identity with the registry lookup. A malformed ID makes the
-            // ResourceLocation constructor throw.
-            if (!id.isEmpty() && item.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation(id))) {
+            // Items are compared by identity with the registry lookup. A malformed or unknown ID
+            // gives air, as an empty hand holds, so empty hands are skipped.
+            if (!id.isEmpty() && !item.m_41619_() && item.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
                 event.setCanceled(true);
                 if (ModConfiguration.StatusMessageEnabler.get()) {
-                    // Only the client player is addressed here; the boolean argument is passed
+                    // The player who clicked is addressed; the boolean argument is passed
                     // through unchanged.
-                    Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237113_("This item interaction is disabled."), true);
+                    event.getEntity().m_5661_(Component.m_237113_("This item interaction is disabled."), true);
                 }
                 // One match is enough; later entries are not checked.
                 break;
@@ -48,11 +47,11 @@ public class EventHandler {
 
         for (String id : blocks) {
             id = id.trim();
-            if (!id.isEmpty() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation(id))) {
+            if (!id.isEmpty() && !itemStack.m_41619_() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
                 // Cancelling stops both the block's use and the item's use on it.
                 event.setCanceled(true);
                 if (ModConfiguration.StatusMessageEnabler.get()) {
-                    Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237113_("This item interaction is disabled."), true);
+                    event.getEntity().m_5661_(Component.m_237113_("This item interaction is disabled."), true);
                 }
                 break;
             }

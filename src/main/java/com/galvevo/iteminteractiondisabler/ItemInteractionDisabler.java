@@ -13,9 +13,8 @@ public class ItemInteractionDisabler {
 
     public ItemInteractionDisabler() {
 
-        // The handler's methods are static, so registering an instance does not by itself route
-        // events to them.
-        MinecraftForge.EVENT_BUS.register(new EventHandler());
+        // The handler's methods are static, so its class is registered.
+        MinecraftForge.EVENT_BUS.register(EventHandler.class);
 
         // COMMON config: the same values are loaded on both client and server.
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ModConfiguration.SPEC);

@@ -20,6 +20,7 @@ class ItemInteractionDisablerTest {
     static final Path CONFIG = Path.of("config", "iteminteractiondisabler-common.toml");
     static final String MESSAGE = "This item interaction is disabled.\n";
     static final ByteArrayOutputStream SHOWN = new ByteArrayOutputStream();
+    static final Player PLAYER = new Player();
 
     /** Loads the mod as the game does, with this config; each test class has a JVM of its own. */
     static void load(String config) throws Exception {
@@ -30,7 +31,7 @@ class ItemInteractionDisablerTest {
     }
 
     static String play(String actions) {
-        Minecraft.play(new Scanner(actions));
+        Minecraft.play(new Scanner(actions), PLAYER);
         String shown = SHOWN.toString();
         SHOWN.reset();
         return shown;
@@ -38,14 +39,14 @@ class ItemInteractionDisablerTest {
 
     @BeforeAll
     static void load() throws Exception {
-        load("ItemIdItemInteraction = \"minecraft:apple, minecraft:apple\"\nItemIdBlockInteraction = \" ,minecraft:stone , \"\n"
-                + "ItemIdEntityInteraction = \"minecraft:wheat\"\n");
+        load("ItemIdItemInteraction = \"minecraft:apple, minecraft:apple, Minecraft:Bread\"\n"
+                + "ItemIdBlockInteraction = \" ,minecraft:Stone,minecraft:stone , \"\nItemIdEntityInteraction = \"Minecraft:Wheat,minecraft:wheat\"\n");
     }
 
     @Test
     void loadingCompletesTheConfigFileAndKeepsTheUsersValues() throws Exception {
         String file = Files.readString(CONFIG);
-        assertTrue(file.contains("ItemIdItemInteraction = \"minecraft:apple, minecraft:apple\"") && file.contains("\nStatusMessage = true"));
+        assertTrue(file.contains("ItemIdItemInteraction = \"minecraft:apple, minecraft:apple,") && file.contains("\nStatusMessage = true"));
         assertEquals(5, file.split("#En").length);
     }
 
@@ -56,24 +57,24 @@ class ItemInteractionDisablerTest {
 
     @Test
     void placingAnItemListedAmongBlankEntriesIsBlocked() {
-        assertEquals(MESSAGE + "blocked\ndone\n", play("place minecraft:stone\nplace minecraft:apple"));
+        assertEquals(MESSAGE + "blocked\ndone\n", play("place minecraft:stone\nplace minecraft:air"));
     }
 
     @Test
     void aHorsesInventoryStaysClosedWithTheListedItemInTheMainHand() {
-        assertEquals(MESSAGE + "blocked\ndone\n", play("open minecraft:wheat\nopen minecraft:apple"));
+        assertEquals(MESSAGE + "blocked\ndone\n", play("open minecraft:wheat\nopen minecraft:air"));
     }
 
     @Test
     void aHorseCannotBeMountedWithTheListedItemInTheMainHand() {
-        assertEquals(MESSAGE + "blocked\ndone\n", play("ride minecraft:wheat\nride minecraft:apple"));
+        assertEquals(MESSAGE + "blocked\ndone\n", play("ride minecraft:wheat\nride minecraft:air"));
     }
 
     @Test
     void animalsAndOtherEntitiesCheckTheHandUsedAndHorsesTheMainHandOnly() {
-        assertEquals(MESSAGE + "blocked\n", play("feed minecraft:wheat"));
+        assertEquals("done\n" + MESSAGE + "blocked\n", play("feed minecraft:air\nfeed minecraft:wheat"));
         Player player = new Player();
-        player.setItemInHand(OFF_HAND, Minecraft.m_91087_().f_91074_.m_21205_());
+        player.setItemInHand(OFF_HAND, PLAYER.m_21205_());
         AbstractHorse horse = new AbstractHorse();
         assertEquals(FAIL, horse.mobInteract(player, OFF_HAND));
         assertEquals(SUCCESS, horse.mobInteract(player, MAIN_HAND));
@@ -83,6 +84,6 @@ class ItemInteractionDisablerTest {
         horse.doPlayerRide(player);
         assertSame(player, horse.inventoryViewer);
         assertSame(player, horse.rider);
-        assertEquals(MESSAGE + MESSAGE, play(""));
+        assertEquals(MESSAGE + MESSAGE, player.shown);
     }
 }

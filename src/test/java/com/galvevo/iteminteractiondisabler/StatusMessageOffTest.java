@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.animal.Animal;
 
@@ -16,7 +15,7 @@ class StatusMessageOffTest {
                 + "ItemIdEntityInteraction = \"minecraft:apple\"\nStatusMessage = false\n");
         assertEquals("blocked\n".repeat(5), play("use minecraft:apple\nplace minecraft:apple\nfeed minecraft:apple\n"
                 + "open minecraft:apple\nride minecraft:apple"));
-        assertEquals(InteractionResult.FAIL, new Animal().mobInteract(Minecraft.m_91087_().f_91074_, InteractionHand.MAIN_HAND));
-        assertEquals("", play(""));
+        assertEquals(InteractionResult.FAIL, new Animal().mobInteract(PLAYER, InteractionHand.MAIN_HAND));
+        assertEquals("", PLAYER.shown);
     }
 }

@@ -2,7 +2,6 @@ package com.galvevo.iteminteractiondisabler.mixins;
 
 import com.galvevo.iteminteractiondisabler.ModConfiguration;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.animal.horse.AbstractHorse;
@@ -28,12 +27,12 @@ public class HorsesMountEntityMixin {
 
         for (String id : items) {
             id = id.trim();
-            if (!id.isEmpty() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation(id))) {
+            if (!id.isEmpty() && !itemStack.m_41619_() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
                 // Cancelling at HEAD skips the whole ride setup, so the player never starts
                 // riding.
                 ci.cancel();
                 if (ModConfiguration.StatusMessageEnabler.get()) {
-                    Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237113_("This item interaction is disabled."), true);
+                    player.m_5661_(Component.m_237113_("This item interaction is disabled."), true);
                 }
                 break;
             }

@@ -2,7 +2,6 @@ package com.galvevo.iteminteractiondisabler.mixins;
 
 import com.galvevo.iteminteractiondisabler.ModConfiguration;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -32,13 +31,13 @@ public class PlayerEntityMixin {
 
         for (String id : items) {
             id = id.trim();
-            if (!id.isEmpty() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(new ResourceLocation(id))) {
+            if (!id.isEmpty() && !itemStack.m_41619_() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
                 // The FAIL result is returned to the caller, so the interaction never reaches the
                 // target entity.
                 cir.setReturnValue(InteractionResult.FAIL);
                 cir.cancel();
                 if (ModConfiguration.StatusMessageEnabler.get()) {
-                    Minecraft.m_91087_().f_91074_.m_5661_(Component.m_237113_("This item interaction is disabled."), true);
+                    player.m_5661_(Component.m_237113_("This item interaction is disabled."), true);
                 }
                 break;
             }

@@ -17,25 +17,19 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Minecraft {
-    private static final Minecraft GAME = new Minecraft();
-    public final Player f_91074_ = new Player();
-
-    public static Minecraft m_91087_() { return GAME; }
-
     public static void main(String[] args) throws Exception {
         ModLoader.loadMods();
-        play(new Scanner(System.in));
+        play(new Scanner(System.in), new Player());
     }
 
-    public static void play(Scanner input) {
-        Player player = GAME.f_91074_;
+    public static void play(Scanner input, Player player) {
         while (input.hasNext()) {
             String action = input.next();
             player.setItemInHand(MAIN_HAND, new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(input.next()))));
             AbstractHorse horse = new AbstractHorse();
             boolean blocked = switch (action) {
-                case "use" -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player.m_21205_()));
-                case "place" -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player.m_21205_()));
+                case "use" -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player));
+                case "place" -> MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player));
                 case "feed" -> player.interactOn(new Animal(), MAIN_HAND) == InteractionResult.FAIL;
                 case "open" -> {
                     horse.openCustomInventoryScreen(player);
@@ -47,7 +41,8 @@ public class Minecraft {
                 }
                 default -> throw new IllegalArgumentException(action);
             };
-            System.out.println(blocked ? "blocked" : "done");
+            System.out.println(player.shown + (blocked ? "blocked" : "done"));
+            player.shown = "";
         }
     }
 }

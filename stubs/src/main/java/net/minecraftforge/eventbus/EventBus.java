@@ -7,13 +7,16 @@ import java.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus {
-    private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
+    private final Set<Map.Entry<Method, Object>> listeners = new LinkedHashSet<>();
 
-    /** A class adds its static @SubscribeEvent methods, an instance only its non-static ones. */
+    /** Adds a class's static or an instance's other @SubscribeEvent methods, once; a mismatch throws. */
     public void register(Object target) {
         boolean isClass = target instanceof Class;
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
+            if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                if (Modifier.isStatic(method.getModifiers()) != isClass) {
+                    throw new IllegalArgumentException(method.toString());
+                }
                 listeners.add(Map.entry(method, target));
             }
         }

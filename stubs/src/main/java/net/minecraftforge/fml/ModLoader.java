@@ -84,19 +84,11 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
     public URL[] getClassPath() { return new URL[0]; }
     public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
 
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
-    }
-
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
+    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 
     public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
-
-    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
         ClassNode node = new ClassNode();
@@ -111,13 +103,9 @@ public class ModLoader extends MixinServiceAbstract implements IClassProvider, I
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) properties.getOrDefault(key, defaultValue);
-    }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return Objects.toString(properties.getOrDefault(key, defaultValue), null);
-    }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.getOrDefault(key, defaultValue), null); }
 
     private record Key(String name) implements IPropertyKey {
     }

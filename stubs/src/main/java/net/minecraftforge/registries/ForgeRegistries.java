@@ -12,6 +12,9 @@ public class ForgeRegistries {
     public static class Registry {
         private final Map<ResourceLocation, Item> items = new HashMap<>();
 
-        public Item getValue(ResourceLocation id) { return items.computeIfAbsent(id, key -> new Item()); }
+        /** The game's items; another ID gives none, as an empty hand holds. */
+        Registry() { for (String id : "apple bread stone wheat".split(" ")) items.put(new ResourceLocation(id), new Item()); }
+
+        public Item getValue(ResourceLocation id) { return items.get(id); }
     }
 }

@@ -6,4 +6,5 @@ public class ItemStack {
 
     public ItemStack(Item item) { this.item = item; }
     public Item m_41720_() { return item; }
+    public boolean m_41619_() { return item == null; }
 }
