@@ -41,11 +41,11 @@ public class EventHandler {
     @SubscribeEvent
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         ItemStack itemStack = event.getItemStack();
-        // Despite the name, these are held item IDs checked against the stack used on a block,
+        // These are held item IDs checked against the stack used on a block,
         // which also covers placing that item.
-        String[] blocks = ModConfiguration.ItemIdBlockInteraction.get().split(",");
+        String[] items = ModConfiguration.ItemIdBlockInteraction.get().split(",");
 
-        for (String id : blocks) {
+        for (String id : items) {
             id = id.trim();
             if (!id.isEmpty() && !itemStack.m_41619_() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
                 // Cancelling stops both the block's use and the item's use on it.
