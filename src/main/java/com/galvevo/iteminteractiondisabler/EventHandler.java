@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class EventHandler {
     @SubscribeEvent
     public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
-        ItemStack item = event.getItemStack();
+        ItemStack itemStack = event.getItemStack();
         // The list is re-read and re-split on every click, so config edits apply without restart.
         // An empty setting yields one empty entry, which is skipped.
         String[] items = ModConfiguration.ItemIdItemInteraction.get().split(",");
@@ -25,7 +25,7 @@ public class EventHandler {
             id = id.trim();
             // Items are compared by identity with the registry lookup. A malformed or unknown ID
             // gives air, as an empty hand holds, so empty hands are skipped.
-            if (!id.isEmpty() && !item.m_41619_() && item.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
+            if (!id.isEmpty() && !itemStack.m_41619_() && itemStack.m_41720_() == ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(id))) {
                 event.setCanceled(true);
                 if (ModConfiguration.StatusMessageEnabler.get()) {
                     // The player who clicked is addressed; the boolean argument is passed
